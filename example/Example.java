@@ -1,0 +1,10 @@
+import app.inaudit.esea.BuildConfig;
+import app.inaudit.esea.R;
+
+public class Example {
+  public static void main(String[] args) {
+    System.out.println(BuildConfig.APPLICATION_ID + " " + BuildConfig.VERSION_NAME
+        + " (" + BuildConfig.VERSION_CODE + ", " + BuildConfig.BUILD_TYPE + ")");
+    System.out.printf("R.string.app_name = 0x%08x%n", R.string.app_name);
+  }
+}
